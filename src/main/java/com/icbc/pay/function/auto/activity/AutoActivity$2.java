@@ -1,0 +1,22 @@
+package com.icbc.pay.function.auto.activity;
+
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1571196465;
+
+/**
+ * Click listener bound to one AutoActivity through this$0.
+ */
+class AutoActivity$2 implements  View.OnClickListener {
+
+    final  AutoActivity this$0;
+
+    AutoActivity$2(AutoActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+       JniLib1571196465.cV(this, v, 2423);
+    }
+}

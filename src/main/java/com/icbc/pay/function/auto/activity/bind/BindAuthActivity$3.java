@@ -1,0 +1,20 @@
+package com.icbc.pay.function.auto.activity.bind;
+
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1571196465;
+
+/**
+ * Click handling for this listener runs in native code.
+ */
+class BindAuthActivity$3 implements View.OnClickListener {
+    final /* synthetic */ BindAuthActivity this$0;
+    
+    BindAuthActivity$3(BindAuthActivity activity) {
+        this.this$0 = activity;
+    }
+
+    public void onClick(View view) {
+        JniLib1571196465.cV(this, view, 2526);
+    }
+}

@@ -1,0 +1,20 @@
+package com.icbc.pay.function.auto.activity.bind;
+
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1571196465;
+
+/**
+ * Click handling for this listener runs in native code.
+ */
+class BindAuthActivity$4 implements View.OnClickListener {
+    final /* synthetic */ BindAuthActivity this$0;
+    
+    BindAuthActivity$4(BindAuthActivity activity) {
+        this.this$0 = activity;
+    }
+
+    public void onClick(View view) {
+        JniLib1571196465.cV(this, view, 2527);
+    }
+}

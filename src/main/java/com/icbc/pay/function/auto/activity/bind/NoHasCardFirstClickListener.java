@@ -1,0 +1,19 @@
+package com.icbc.pay.function.auto.activity.bind;
+
+import android.view.View;
+
+/**
+ * Back-button handler that finishes the no-card screen.
+ */
+class NoHasCardFirstClickListener implements View.OnClickListener {
+    private final NoHasCardActivity activity;
+
+    NoHasCardFirstClickListener(NoHasCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}
