@@ -28,6 +28,7 @@ unpack "$target/aar" "$target/classes"
 unpack "$target/aar-test" "$target/test-classes"
 
 res_args=(-S src/main/res)
+if [ -d src/main/assets ]; then res_args+=(-A src/main/assets); fi
 packages=com.icbc.library:eeui.android.baidumap
 for aar in $(cd "$target/aar" && find . -name '*.aar' | sort); do
     dir=$unpacked/${aar%.aar}
@@ -37,7 +38,7 @@ for aar in $(cd "$target/aar" && find . -name '*.aar' | sort); do
 done
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework_res" \
-    "${res_args[@]}" --extra-packages "$packages" -A src/main/assets \
+    "${res_args[@]}" --extra-packages "$packages" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
