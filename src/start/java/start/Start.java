@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -122,6 +123,9 @@ public class Start {
     }
 
     private static void prepareDevice(Application app) {
+        // An installed app is signed; a placeholder certificate stands for this build's key.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(app.getPackageName().getBytes(StandardCharsets.UTF_8))};
         for (String name : list("START_INSTALLED")) {
             PackageInfo info = new PackageInfo();
             info.packageName = name;
