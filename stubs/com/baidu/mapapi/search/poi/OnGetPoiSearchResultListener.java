@@ -1,0 +1,14 @@
+package com.baidu.mapapi.search.poi;
+
+/**
+ * Stand-in for the Baidu search SDK's place search listener, which is served by no registry.
+ */
+public interface OnGetPoiSearchResultListener {
+    void onGetPoiResult(PoiResult result);
+
+    void onGetPoiDetailResult(PoiDetailResult result);
+
+    void onGetPoiDetailResult(PoiDetailSearchResult result);
+
+    void onGetPoiIndoorResult(PoiIndoorResult result);
+}
