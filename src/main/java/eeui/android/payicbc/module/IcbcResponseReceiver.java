@@ -52,9 +52,8 @@ public class IcbcResponseReceiver extends BroadcastReceiver
 			return;
 		}
 		try {
-			// Only msg is set. The numeric code appears only in the toast when no callback is
-			// waiting.
 			PayResultImpl result = new PayResultImpl();
+			result.code = String.valueOf(code);
 			result.msg = msg;
 			icbcCallback.invoke(result);
 			icbcCallback = null;

@@ -280,7 +280,7 @@ public class AutoActivity extends BaseActivity implements AutoContract.View {
         }
 
         // iv_back only supplies the window; the popup sits centred at the bottom with no offset.
-        popupWindow.showAtLocation(findViewById(R.id.iv_back), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.iv_back), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
 
     }
 

@@ -210,7 +210,7 @@ public class NoAutoPhoneActivity extends BaseActivity implements PhoneContract.P
         }
         // iv_back only supplies the window to attach to. Gravity places the popup at the bottom,
         // centred, whatever the anchor's position.
-        popupWindow.showAtLocation(findViewById(R.id.iv_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.iv_back), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
 
     }

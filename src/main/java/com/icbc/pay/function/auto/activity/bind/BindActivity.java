@@ -52,7 +52,7 @@ public class BindActivity extends BaseActivity implements BindContract.BindView 
         EventBus.get().register(this);
         ivBack = findViewById(R.id.iv_back);
         tvTitle = findViewById(R.id.tv_title);
-        tvTitle.setText(LanguageUtils.getTrans("","77336P"));
+        tvTitle.setText(LanguageUtils.getTrans("77336P",""));
         cardNumber = findViewById(R.id.card_number);
         wx = findViewById(R.id.wx);
         wx.setText(LanguageUtils.getTrans("77319P",""));
