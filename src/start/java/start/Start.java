@@ -1,5 +1,6 @@
 package start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.alibaba.fastjson.util.TypeUtils;
 import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.annotation.JSMethod;
@@ -88,6 +90,7 @@ public class Start {
         // The app's launch initialises Facebook's SDK; its requests are kept on this machine.
         FacebookSdk.setExecutor(command -> { });
         FacebookSdk.sdkInitialize(app);
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         instance = new WXSDKInstance(activity) {
             @Override
@@ -133,6 +136,8 @@ public class Start {
             info.applicationInfo.packageName = name;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
+        // Normal permissions come with the install; the others as START_GRANT gives them.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         shadowOf(app).grantPermissions(list("START_GRANT").toArray(new String[0]));
         List<String> fix = list("START_FIX");
         if (fix.size() == 2) {
