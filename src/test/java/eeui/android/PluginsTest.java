@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import app.eeui.framework.extend.bean.WebCallBean;
 import app.eeui.framework.extend.view.ExtendWebView;
@@ -33,13 +34,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Registration by the six entries and the demo bridge calls of each plugin. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,11 +64,10 @@ public class PluginsTest {
 
     @Test
     public void entriesRegisterModulesComponentAndWebNames() throws Exception {
-        assertEquals(Arrays.asList("mapNavigation", "baiduLoc", "communication", "payfb", "payicbc", "payomt", "paywx"),
-                new ArrayList<>(WXSDKEngine.getModules().keySet()));
-        assertEquals(Arrays.asList("map"), new ArrayList<>(WXSDKEngine.getComponents().keySet()));
-        assertEquals(Arrays.asList("baiduLoc", "payfb", "payicbc", "payomt", "paywx"),
-                new ArrayList<>(WebCallBean.getClassData().keySet()));
+        assertEquals(set("mapNavigation", "baiduLoc", "communication", "payfb", "payicbc", "payomt", "paywx"),
+                WXSDKEngine.getModules().keySet());
+        assertEquals(set("map"), WXSDKEngine.getComponents().keySet());
+        assertEquals(set("baiduLoc", "payfb", "payicbc", "payomt", "paywx"), WebCallBean.getClassData().keySet());
         for (Class<? extends WXModule> module : WXSDKEngine.getModules().values()) {
             assertTrue(module.getDeclaredConstructor().newInstance() instanceof WXModule);
         }
@@ -105,8 +107,13 @@ public class PluginsTest {
         }
     }
 
+    private static Set<String> set(String... names) {
+        return new HashSet<>(Arrays.asList(names));
+    }
+
     private static void confirmDialog() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,14 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 
-import app.eeui.framework.extend.bean.WebCallBean;
-import app.eeui.framework.extend.view.ExtendWebView;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookException;
 import com.facebook.FacebookOperationCanceledException;
@@ -38,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,24 +83,6 @@ public class ApppayfbModuleTest {
     private void replyShare(IntentForResult started, FacebookException error) {
         module.onActivityResult(started.requestCode, Activity.RESULT_CANCELED,
                 NativeProtocol.createProtocolResultIntent(started.intent, null, error));
-    }
-
-    @Test
-    public void demoCallsEchoTheMessage() {
-        module.simple("hi");
-        assertEquals("hi", ShadowToast.getTextOfLatestToast());
-        module.call("hi", cb);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ExtendWebView view = new ExtendWebView(activity);
-        WebpayfbModule.simple(view, "web");
-        assertEquals("web", ShadowToast.getTextOfLatestToast());
-        WebpayfbModule.call(view, "web", args -> got.add(args[0]));
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("返回：hi", "返回：web"), got);
-        assertEquals("返回：hi", module.retMsg("hi"));
-        assertEquals("返回：web", WebpayfbModule.retMsg(view, "web"));
-        assertEquals(WebpayfbModule.class, WebCallBean.getClassData().get("payfb"));
     }
 
     @Test

@@ -5,21 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.mividex.user.wxapi.WXEntryActivity;
 import com.mividex.user.wxapi.WXPayEntryActivity;
 import com.mividex.weixin.WeixinManager;
 import com.mividex.weixin.WeixinResult;
-import app.eeui.framework.extend.bean.WebCallBean;
-import app.eeui.framework.extend.view.ExtendWebView;
 
 import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.WXSDKInstance;
@@ -37,8 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -177,28 +171,5 @@ public class ApppaywxModuleTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, new SendMessageToWX.Req(sent("com.tencent.mm.plugin.base.stub.WXEntryActivity")).scene);
         replyToEntry(new SendMessageToWX.Resp());
         last(1, "分享成功");
-    }
-
-    private void confirmLatestDialog() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void demoCallsOnAppAndWebModules() {
-        assertEquals(WebpaywxModule.class, WebCallBean.getClassData().get("paywx"));
-        module.simple("hi");
-        assertEquals("hi", ShadowToast.getTextOfLatestToast());
-        module.call("m", cb);
-        confirmLatestDialog();
-        assertEquals("返回：m", results.get(0));
-        assertEquals("返回：r", module.retMsg("r"));
-        ExtendWebView view = new ExtendWebView(module.mWXSDKInstance.getContext());
-        WebpaywxModule.simple(view, "web");
-        assertEquals("web", ShadowToast.getTextOfLatestToast());
-        WebpaywxModule.call(view, "w", args -> results.add(args[0]));
-        confirmLatestDialog();
-        assertEquals("返回：w", results.get(1));
-        assertEquals("返回：r", WebpaywxModule.retMsg(view, "r"));
     }
 }
