@@ -6,9 +6,7 @@ import com.icbc.pay.function.auto.contract.PhoneContract;
  * Presenter of NoAutoPhoneActivity; the protected flow drives it and answers through the view.
  */
 public class PhonePresenter {
-    private PhoneContract.PhView mView;
 
     public PhonePresenter(PhoneContract.PhView view) {
-        mView = view;
     }
 }
