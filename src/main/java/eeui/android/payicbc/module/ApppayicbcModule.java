@@ -47,6 +47,7 @@ public class ApppayicbcModule extends WXModule {
     @JSMethod
     public void pay(String payText, JSCallback callback){
         jsCallback = callback;
+        IcbcResponseReceiver.icbcCallback = callback;
         if(!initICBC()){
             return;
         }

@@ -55,8 +55,12 @@ public class ApppayicbcModuleTest {
     }
 
     @Test
-    public void resultBroadcastShowsToastAndCallsWaitingCallback() {
-        IcbcResponseReceiver.icbcCallback = result -> results.add((PayResultImpl) result);
+    public void resultBroadcastShowsToastAndCallsWaitingCallback() throws Exception {
+        new payicbcEntry().init(RuntimeEnvironment.getApplication());
+        ApppayicbcModule module = (ApppayicbcModule) WXSDKEngine.getModules().get("payicbc").newInstance();
+        module.mWXSDKInstance = new WXSDKInstance(Robolectric.buildActivity(Activity.class).setup().get());
+        module.pay("{}", result -> results.add((PayResultImpl) result));
+        assertTrue(results.isEmpty());
         broadcast(new Intent("NotifyMerchantResponse").putExtra("responseCode", 1).putExtra("支付失敗", "declined"));
         assertEquals("pay error", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", results.get(0).code);
