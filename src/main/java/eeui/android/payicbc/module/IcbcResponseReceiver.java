@@ -28,19 +28,19 @@ public class IcbcResponseReceiver extends BroadcastReceiver
 		int tmp = intent.getIntExtra("responseCode", 3); // 判断支付成功与否
 		switch(tmp){
 			case 0:
-				callBack(context, 1, intent.getStringExtra("支付成功"));
+				callBack(context, 1, "支付成功");
 				Toast.makeText(context, "pay success", Toast.LENGTH_SHORT).show();
 				break;
 			case 1:
-				callBack(context, -1, intent.getStringExtra("支付失敗"));
+				callBack(context, -1, "支付失敗");
 				Toast.makeText(context, "pay error", Toast.LENGTH_SHORT).show();
 				break;
 			case 2:
-				callBack(context, 2, intent.getStringExtra("支付取消"));
+				callBack(context, 2, "支付取消");
 				Toast.makeText(context, "pay cancle", Toast.LENGTH_SHORT).show();
 				break;
 			case 3:
-				callBack(context, 3, intent.getStringExtra("訂單校驗失敗"));
+				callBack(context, 3, "訂單校驗失敗");
 				Toast.makeText(context, "pay order error", Toast.LENGTH_SHORT).show();
 				break;
 		}

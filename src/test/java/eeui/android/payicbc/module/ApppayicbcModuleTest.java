@@ -61,15 +61,15 @@ public class ApppayicbcModuleTest {
         module.mWXSDKInstance = new WXSDKInstance(Robolectric.buildActivity(Activity.class).setup().get());
         module.pay("{}", result -> results.add((PayResultImpl) result));
         assertTrue(results.isEmpty());
-        broadcast(new Intent("NotifyMerchantResponse").putExtra("responseCode", 1).putExtra("支付失敗", "declined"));
+        broadcast(new Intent("NotifyMerchantResponse").putExtra("responseCode", 1));
         assertEquals("pay error", ShadowToast.getTextOfLatestToast());
         assertEquals("-1", results.get(0).code);
-        assertEquals("declined", results.get(0).msg);
+        assertEquals("支付失敗", results.get(0).msg);
         assertNull(IcbcResponseReceiver.icbcCallback);
 
         broadcast(new Intent("NotifyMerchantResponse").putExtra("responseCode", 2));
         assertEquals("pay cancle", ShadowToast.getTextOfLatestToast());
-        assertTrue(ShadowToast.showedToast("code=2, msg=null"));
+        assertTrue(ShadowToast.showedToast("code=2, msg=支付取消"));
         broadcast(new Intent("NotifyMerchantResponse"));
         assertEquals("pay order error", ShadowToast.getTextOfLatestToast());
         assertEquals(1, results.size());

@@ -22,11 +22,13 @@ import java.util.List;
 public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CardAdpter.GetCard {
 
     /**
-     * View type ids, equal to the row positions 0, 1 and 2 that getItemViewType maps them from.
+     * View type ids: the row positions 0, 1 and 2 that getItemViewType maps them from, and EMPTY
+     * for a card section with no cards.
      */
     private final int ONE = 0;
     private final int TWO = 1;
     private final int THREE = 2;
+    private final int EMPTY = 3;
     private Context context;
     private List<CardListBean.ReBean> card;
     private List<CardListBean.ReBean> icbc;
@@ -43,10 +45,12 @@ public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Splits cards by ICBCFLG: "0" goes to icbc, and every other value, null included, goes to
-     * other.
+     * other. Each call replaces the cards of the one before.
      */
     public void setCard(List<CardListBean.ReBean> card) {
         this.card = card;
+        icbc.clear();
+        other.clear();
         for (CardListBean.ReBean re : card) {
             if ("0".equals(re.getICBCFLG())) {
                 icbc.add(re);
@@ -61,13 +65,13 @@ public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A section with no cards gets an item_empty holder, so its title and grid are never
         // shown.
-        if (getItemViewType(viewType) == ONE && icbc.size() > 0) {
+        if (viewType == ONE && icbc.size() > 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_icbc_card, parent, false);
             return new IcbcType(view);
-        } else if (getItemViewType(viewType) == TWO && other.size() > 0) {
+        } else if (viewType == TWO && other.size() > 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_other_card, parent, false);
             return new OtherType(view);
-        } else if (getItemViewType(viewType) == THREE) {
+        } else if (viewType == THREE) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_three, parent, false);
             return new ThreeType(view);
         } else {
@@ -101,7 +105,10 @@ public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 0) {
+        // An empty section has its own type, so its holder is not reused once cards arrive.
+        if (position == 0 && icbc.isEmpty() || position == 1 && other.isEmpty()) {
+            return EMPTY;
+        } else if (position == 0) {
             return ONE;
         } else if (position == 1) {
             return TWO;

@@ -43,12 +43,20 @@ public class CardlistAdapterTest {
                 posted.add("jump");
             }
         });
-        adapter.setCard(JSON.parseObject(cardsJson, new TypeReference<List<CardListBean.ReBean>>() {}, Feature.SupportNonPublicField));
+        adapter.setCard(cards(cardsJson));
         list.setAdapter(adapter);
         activity.setContentView(list);
+        layout(list);
+        return list;
+    }
+
+    private static List<CardListBean.ReBean> cards(String json) {
+        return JSON.parseObject(json, new TypeReference<List<CardListBean.ReBean>>() {}, Feature.SupportNonPublicField);
+    }
+
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        return list;
     }
 
     private static RecyclerView section(RecyclerView list, int position, int id) {
@@ -82,5 +90,17 @@ public class CardlistAdapterTest {
         list = show("[]");
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof CardlistAdapter.EmptyType);
         assertTrue(list.findViewHolderForAdapterPosition(2) instanceof CardlistAdapter.ThreeType);
+    }
+
+    /** Cards that arrive after the list is laid out show, and a second setCard replaces the first. */
+    @Test
+    public void cardsSetLaterAndAgainShowOnce() {
+        RecyclerView list = show("[]");
+        CardlistAdapter adapter = (CardlistAdapter) list.getAdapter();
+        adapter.setCard(cards("[{'ICBCFLG':'0','CARDSHOW':'Own'},{'ICBCFLG':'1','CARDSHOW':'Other'}]"));
+        adapter.setCard(cards("[{'ICBCFLG':'0','CARDSHOW':'Own'},{'ICBCFLG':'1','CARDSHOW':'Other'}]"));
+        layout(list);
+        assertEquals(1, section(list, 0, R.id.icbc_recyleView).getAdapter().getItemCount());
+        assertEquals(1, section(list, 1, R.id.other_recyleView).getAdapter().getItemCount());
     }
 }

@@ -166,8 +166,7 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bind_auth);
 
-		// Missing extras come back as null. The title must be non-null whenever the 77346P text
-		// contains an underscore, because its length sets the span ends below.
+		// Missing extras come back as null.
 		String phone = getIntent().getStringExtra("phone");
 		String country = getIntent().getStringExtra("country");
 		agreetitle = getIntent().getStringExtra("title");
@@ -226,11 +225,10 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 			// sits at 5 to 9 and "》" is at 10.
 			agreeContents = one + "《" + agreetitle + "》" + two;
 			SpannableString ss = new SpannableString(agreeContents);
-			// The offsets start at a fixed 4 and do not follow the length of the first piece. In
-			// the example above, the colour covers 4 to 11 (end exclusive at 12) and the click
-			// area covers 4 to 10, which is exactly 《title》. Both ends must stay within
-			// agreeContents, or setSpan throws.
-			ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_4876FF)), 4, agreetitle.length() + 4 + 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+			// The colour and the click area run from the end of one to the start of two, in the
+			// example above 4 to 10, which is exactly 《title》.
+			int start = one.length(), end = agreeContents.length() - two.length();
+			ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_4876FF)), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			ss.setSpan(new ClickableSpan() {
 				@Override
 				public void updateDrawState(TextPaint ds) {
@@ -244,7 +242,7 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 					// Tapping the bracketed title is handled in native code.
 					JniLib1571196465.cV(this, widget, 2529);
 				}
-			}, 4, agreetitle.length() + 4 + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			}, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			agreement.setText(ss);
 			// 添加点击事件时，必须要添加的
 			agreement.setMovementMethod(LinkMovementMethod.getInstance());

@@ -226,17 +226,15 @@ public class BindDateActivity extends BaseActivity implements BindContract.BindV
         if(agree.contains("_")&&!TextUtils.isEmpty(agree)){
             String[] split = agree.split("_");
             // Example: with a four-character prefix and the title "ABC", 《ABC》 sits at indices 4
-            // to 8, followed by the suffix. agreetitle must not be null, because its length is
-            // read below.
+            // to 8, followed by the suffix.
             agreeContents=split[0]+"《"+agreetitle+"》"+split[1];
-            // Both spans start at index 4, so they line up with the title only when the prefix is
-            // exactly four characters.
+            // Both spans cover exactly 《ABC》, from the end of the prefix to the start of the
+            // suffix.
+            int start = split[0].length(), end = agreeContents.length() - split[1].length();
             SpannableString sp = new SpannableString(agreeContents);
             // 设置字体颜色
-            sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_4876FF)), 4,
-                    4 + agreetitle.length() + 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            // The clickable range ends at 4 + title length + 2, which is 9 in the example and
-            // covers exactly 《ABC》. The colour range ends one character later, at 10.
+            sp.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.text_4876FF)), start,
+                    end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             sp.setSpan(new ClickableSpan() {
 
                 @Override
@@ -250,7 +248,7 @@ public class BindDateActivity extends BaseActivity implements BindContract.BindV
                     // call.
                     JniLib1571196465.cV(this, view, 2563);
                 }
-            }, 4, 4 + agreetitle.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             agreement.setText(sp);
             // 设置文本超链接生效
             agreement.setMovementMethod(LinkMovementMethod.getInstance());
