@@ -34,13 +34,16 @@ public class ApppaywxModule extends WXModule implements WeixinCallback {
 
     @JSMethod
     public void isInstalled(JSCallback jscallback){
-        // Replies at once through onCallback with 1 if installed and -1 otherwise.
+        // Replies at once through onCallback with 1 if installed and -1 otherwise. A login, pay
+        // or share still waiting for its result keeps its callback.
+        JSCallback pending = this.jscallback;
         createWeixinManager(jscallback);
         boolean isInstalled = weixinManager.isWXAppInstalled();
         WeixinResult resultImpl = new WeixinResult();
         resultImpl.setCode(isInstalled?1:-1);
         resultImpl.setMsg(isInstalled?"已安裝":"未安裝");
         onCallback(resultImpl);
+        this.jscallback = pending;
     }
 
     @JSMethod
@@ -73,7 +76,7 @@ public class ApppaywxModule extends WXModule implements WeixinCallback {
         Log.e("axa",params.toString());
         createWeixinManager(jscallback);
         try {
-            // timeline is true only for the exact string "1". Share errors are only logged.
+            // timeline is true only for the exact string "1". A share error is replied with -1.
             weixinManager.share(
                     params.getString("title")
                     ,params.getString("info")
@@ -83,6 +86,10 @@ public class ApppaywxModule extends WXModule implements WeixinCallback {
             );
         }catch (Exception e){
             e.printStackTrace();
+            WeixinResult resultImpl = new WeixinResult();
+            resultImpl.setCode(-1);
+            resultImpl.setMsg(e.getMessage());
+            onCallback(resultImpl);
         }
     }
 

@@ -95,8 +95,12 @@ public class ApppaywxModuleTest {
         module.isInstalled(cb);
         last(-1, "未安裝");
         installWeixin();
-        module.isInstalled(cb);
-        last(1, "已安裝");
+        module.login(cb);
+        List<Object> installed = new ArrayList<>();
+        module.isInstalled(installed::add);
+        assertEquals("已安裝", ((WeixinResult) installed.get(0)).getMsg());
+        replyToEntry(new SendMessageToWX.Resp());
+        last(1, "分享成功");
     }
 
     @Test
