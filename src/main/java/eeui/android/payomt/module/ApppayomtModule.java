@@ -72,7 +72,7 @@ public class ApppayomtModule extends WXModule {
 
     @JSMethod
     public void pay(String params, JSCallback callback){
-        // Stored before parsing, so a params error leaves the callback set but never invoked.
+        // Stored before parsing, so unparseable params leave the callback set but never invoked.
         this.callback = callback;
         JSONObject paramsMap = null;
         try {
@@ -91,8 +91,8 @@ public class ApppayomtModule extends WXModule {
             String response = paramsMap.getString("response");
             // sdkType is applied on every call, so the environment follows the latest request.
             MPaySdk.setEnvironmentType(sdkType);
-            // The instance context must be an Activity. Otherwise the cast throws and is only
-            // logged.
+            // The instance context must be an Activity. Otherwise the cast throws, and like a
+            // missing key it is replied with -1.
             Activity a   = (Activity) mWXSDKInstance.getContext();
             // Any payType other than exactly "MACAU_ALIPAY" goes through mPay.
             if ("MACAU_ALIPAY".equals(payType)) {
@@ -102,6 +102,7 @@ public class ApppayomtModule extends WXModule {
             }
         }catch (Exception e){
             e.printStackTrace();
+            notifyCallback(-1, e.getMessage());
         }
 
     }
