@@ -135,18 +135,22 @@ public class BaidumapViewTest {
         assertFalse(second.isVisible());
         map.removeMarket(1);
         assertEquals(Arrays.asList(second), mapView.getMap().getOverlays());
+        map.addMarket("{\"icon\":\"" + icon + "\",\"latitude\":\"22.2\",\"longitude\":\"113.55\"}", replies::add);
+        map.removeMarket(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(second), mapView.getMap().getOverlays());
     }
 
     @Test
     public void moveFiresOnlyAfterATouch() {
         map.setCenter("{\"latitude\":22.1,\"longitude\":113.5}");
-        assertEquals(Arrays.asList("ready null", "move null"), events);
+        assertEquals(Arrays.asList("ready null"), events);
         long now = SystemClock.uptimeMillis();
         mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         map.setCenter("{\"latitude\":22.2,\"longitude\":113.55}");
         map.setCenter("{\"latitude\":22.3,\"longitude\":113.6}");
-        assertEquals(3, events.size());
-        JSONObject move = JSON.parseObject(events.get(2).substring(5));
+        assertEquals(2, events.size());
+        JSONObject move = JSON.parseObject(events.get(1).substring(5));
         assertEquals(1, move.getIntValue("code"));
         assertEquals("22.2", move.getJSONObject("data").getString("latitude"));
     }

@@ -78,9 +78,6 @@ public class BaidumapView extends WXVContainer<ViewGroup> {
         if (getEvents().contains("ready")) {
             fireEvent("ready", null);
         }
-        if (getEvents().contains(MOVE_EVENT)) {
-            fireEvent(MOVE_EVENT, null);
-        }
         return (ViewGroup) mView;
     }
 
@@ -291,7 +288,8 @@ public class BaidumapView extends WXVContainer<ViewGroup> {
                 .into(target);
 
         // The id is returned as soon as loading starts. The overlay exists only once Glide
-        // delivers the bitmap, so earlier remove or visibility calls do nothing.
+        // delivers the bitmap; an earlier remove keeps it off the map and an earlier visibility
+        // call sets the visibility it is added with.
         callback.invoke(BaiduMapResult.createSuccess(id));
     }
 

@@ -14,13 +14,14 @@ import com.baidu.mapapi.model.LatLng;
 
 /**
  * Glide target that creates the map marker only when the icon bitmap arrives. Until then overlay
- * is null and remove and setVisible do nothing.
+ * is null: remove keeps the marker from being added and setVisible sets the visibility it gets.
  */
 public class MarketIconTarget extends SimpleTarget<Bitmap> {
 
     private MarketData marketData;
     private BaiduMap map;
     private Overlay overlay;
+    private boolean removed;
     
     public MarketIconTarget(MarketData marketData, BaiduMap map) {
         this.marketData = marketData;
@@ -29,6 +30,9 @@ public class MarketIconTarget extends SimpleTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        if (removed) {
+            return;
+        }
         BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(resource);
         // Coordinates arrive as strings; parseDouble throws on null or non-numeric text.
         LatLng position = new LatLng(Double.parseDouble(marketData.getLatitude()), Double.parseDouble(marketData.getLongitude()));
@@ -58,12 +62,14 @@ public class MarketIconTarget extends SimpleTarget<Bitmap> {
     }
 
     public void remove() {
+        removed = true;
         if (overlay != null) {
             overlay.remove();
         }
     }
 
     public void setVisible(boolean visibleState) {
+        marketData.setVisible(visibleState);
         if (overlay != null) {
             overlay.setVisible(visibleState);
         }
