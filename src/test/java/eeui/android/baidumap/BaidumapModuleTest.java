@@ -85,12 +85,14 @@ public class BaidumapModuleTest {
     @Test
     public void startMapsStartViewIntentOrReportBadJson() throws Exception {
         MapNavigationModule navigation = module("mapNavigation");
-        navigation.startBaiduMap("{\"endLatitude\":22.19,\"endLongitude\":113.54,\"endName\":\"A\",\"type\":2}", cb);
+        navigation.startBaiduMap("{\"endLatitude\":22.19,\"endLongitude\":113.54,\"endName\":\"A&B|C#\",\"type\":2}", cb);
         assertReply(1, "成功");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("baidumap://map/direction?destination=name:A|latlng:22.19,113.54&mode=walking&sy=3&index=0&target=1",
+        assertEquals("baidumap://map/direction?destination=name:A%26B%7CC%23|latlng:22.19,113.54&mode=walking&sy=3&index=0&target=1",
                 intent.getDataString());
+        navigation.startBaiduMap("{\"endLatitude\":22.19,\"endLongitude\":113.54}", cb);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("name:|latlng"));
         navigation.startGoogleMap("nonsense", cb);
         assertReply(0, "参数异常：nonsense");
     }

@@ -36,6 +36,7 @@ public class MapNavigationModule extends WXModule {
             double endLatitude = data.getDoubleValue("endLatitude");
             double endLongitude = data.getDoubleValue("endLongitude");
             String endName = data.getString("endName");
+            if (endName == null) endName = "";
             int type = data.getIntValue("type");
 
             // Type 1 is transit, 2 walking and 3 riding. Any other value, including a missing key
@@ -44,7 +45,7 @@ public class MapNavigationModule extends WXModule {
             if (type == 1) navTypeStr = "transit";
             if (type == 2) navTypeStr = "walking";
             if (type == 3) navTypeStr = "riding";
-            String url = "baidumap://map/direction?destination=name:" + endName + "|latlng:" + endLatitude + "," + endLongitude + "&mode=" + navTypeStr + "&sy=3&index=0&target=1";
+            String url = "baidumap://map/direction?destination=name:" + Uri.encode(endName) + "|latlng:" + endLatitude + "," + endLongitude + "&mode=" + navTypeStr + "&sy=3&index=0&target=1";
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             mWXSDKInstance.getContext().startActivity(intent);
@@ -65,8 +66,8 @@ public class MapNavigationModule extends WXModule {
         try {
             JSONObject data = JSONObject.parseObject(param);
             String appName = data.getString("appName");
-            // A missing appName becomes an empty string, so the literal text "null" never reaches
-            // the URI.
+            // A missing appName or endName becomes an empty string, so the literal text "null" never
+            // reaches the URI.
             if (appName == null) appName = "";
             double startLatitude = data.getDoubleValue("startLatitude");
             double startLongitude = data.getDoubleValue("startLongitude");
@@ -74,12 +75,13 @@ public class MapNavigationModule extends WXModule {
             double endLatitude = data.getDoubleValue("endLatitude");
             double endLongitude = data.getDoubleValue("endLongitude");
             String endName = data.getString("endName");
+            if (endName == null) endName = "";
             int type = data.getIntValue("type");
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Type goes into t unchanged, unlike the Baidu method, which maps it to a word.
-            intent.setData(Uri.parse("androidamap://route?" + "sourceApplication=" + appName + "&sname=" + "我的位置" + "&dlat=" + endLatitude + "&dlon=" + endLongitude + "&dname=" + endName + "&dev=0&m=0&t=" + type));
+            intent.setData(Uri.parse("androidamap://route?" + "sourceApplication=" + Uri.encode(appName) + "&sname=" + "我的位置" + "&dlat=" + endLatitude + "&dlon=" + endLongitude + "&dname=" + Uri.encode(endName) + "&dev=0&m=0&t=" + type));
             mWXSDKInstance.getContext().startActivity(intent);
             this.onCallback(BaiduMapResult.createSuccess(), callback);
         } catch (Exception e) {
