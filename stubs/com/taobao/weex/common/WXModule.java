@@ -25,4 +25,8 @@ public class WXModule {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
+
+    /** Called when the page's Activity is destroyed. */
+    public void onActivityDestroy() {
+    }
 }

@@ -125,7 +125,7 @@ public class BaidumapModuleTest {
     }
 
     @Test
-    public void geoCodeFindsAnAddressAndIgnoresBadJson() throws Exception {
+    public void geoCodeFindsAnAddressOrFailsAndIgnoresBadJson() throws Exception {
         AppbaidumapModule loc = module("baiduLoc");
         loc.geoCode("{\"city\":\"澳门\",\"address\":\"大三巴街\"}", cb);
         JSONObject data = reply().getJSONObject("data");
@@ -133,9 +133,10 @@ public class BaidumapModuleTest {
         assertEquals("113.5409", data.getString("longitude"));
         assertEquals(0, data.getIntValue("precise"));
         loc.geoCode("not json", cb);
-        loc.geoCode("{\"address\":\"nowhere\"}", cb);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, replies.size());
+        loc.geoCode("{\"address\":\"nowhere\"}", cb);
+        assertReply(0, "失敗");
     }
 
     @Test

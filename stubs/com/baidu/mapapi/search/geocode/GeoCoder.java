@@ -73,4 +73,9 @@ public class GeoCoder {
         handler.post(() -> listener.onGetReverseGeoCodeResult(result));
         return true;
     }
+
+    /** Releases the service: answers not yet delivered are dropped. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

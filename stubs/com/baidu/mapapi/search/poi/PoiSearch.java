@@ -50,4 +50,9 @@ public class PoiSearch {
         handler.post(() -> listener.onGetPoiResult(result));
         return true;
     }
+
+    /** Releases the service: answers not yet delivered are dropped. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

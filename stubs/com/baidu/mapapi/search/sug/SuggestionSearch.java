@@ -14,4 +14,9 @@ public class SuggestionSearch {
     public void setOnGetSuggestionResultListener(OnGetSuggestionResultListener listener) {
         this.listener = listener;
     }
+
+    /** Releases the service and its listener. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -54,8 +54,9 @@ public class AppbaidumapModule extends WXModule {
     private JSCallback poiSearchCallback;
 
     /**
-     * The geocoder, POI search and suggestion clients are built once per module instance. The
-     * location client is built later, only after location permission is granted.
+     * The geocoder, POI search and suggestion clients are built once per module instance and
+     * destroyed with the page's Activity. The location client is built later, only after location
+     * permission is granted.
      */
     public AppbaidumapModule(){
         init();
@@ -99,10 +100,11 @@ public class AppbaidumapModule extends WXModule {
         mCoder = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             public void onGetGeoCodeResult(GeoCodeResult result) {
-                // A null result, a missing location or an error returns without calling back. In
-                // those cases the callback stays set and JS gets no reply.
+                // A null result, a missing location or an error replies with an error, once.
                 if (geoCodeCallback == null) return;
-                if (result == null || result.getLocation() == null) {
+                if (result == null || result.getLocation() == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    geoCodeCallback.invoke(BaiduMapResult.createError());
+                    geoCodeCallback = null;
                     return;
                 }
                 if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
@@ -112,8 +114,7 @@ public class AppbaidumapModule extends WXModule {
                     impl.level = result.getLevel();
                     impl.precise = result.getPrecise();
                     geoCodeCallback.invoke(BaiduMapResult.createSuccess(impl));
-                    // Cleared after one successful reply, so a later result with no new request is
-                    // ignored.
+                    // Cleared after one reply, so a later result with no new request is ignored.
                     geoCodeCallback = null;
                 }
             }
@@ -122,6 +123,7 @@ public class AppbaidumapModule extends WXModule {
                 // recent caller.
                 if (reverseGeoCodeCallback == null) return;
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    reverseGeoCodeCallback.invoke(BaiduMapResult.createError());
                     return;
                 }
 
@@ -214,6 +216,13 @@ public class AppbaidumapModule extends WXModule {
         mSuggestionSearch.setOnGetSuggestionResultListener(sugListener);
     }
 
+    @Override
+    public void onActivityDestroy() {
+        mCoder.destroy();
+        mPoiSearch.destroy();
+        mSuggestionSearch.destroy();
+    }
+
     /**
      * 監聽定位結果
      */
@@ -298,11 +307,9 @@ public class AppbaidumapModule extends WXModule {
 
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                        // When permission is denied forever, only the settings dialog is shown and
-                        // the callback is never called.
+                        // When permission is denied forever, the settings dialog is shown as well.
                         if (!permissionsDeniedForever.isEmpty()) {
                             PermissionUtils.showOpenAppSettingDialog(mWXSDKInstance.getContext(), "定位");
-                            return;
                         }
                         if (locationCallback != null) {
                             // Code -1 marks a permission failure, apart from 0 for a generic
@@ -357,6 +364,11 @@ public class AppbaidumapModule extends WXModule {
             e.printStackTrace();
             // Returns before storing the callback, so bad JSON leaves the previous callback in
             // place and sends no reply.
+            return;
+        }
+        // An empty or blank string parses to null, which gets an error reply.
+        if (obj == null) {
+            callback.invoke(BaiduMapResult.createError());
             return;
         }
         geoCodeCallback = callback;
