@@ -16,7 +16,7 @@ public class serviceUtils {
      */
     public static int getKeyBoardHeight(Activity activity) {
         View decor = activity.getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsets insets = decor.getRootWindowInsets();
             return insets == null ? 0 : insets.getInsets(WindowInsets.Type.ime()).bottom;
         }

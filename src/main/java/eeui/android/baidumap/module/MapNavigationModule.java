@@ -77,7 +77,7 @@ public class MapNavigationModule extends WXModule {
             String endName = data.getString("endName");
             if (endName == null) endName = "";
             int type = data.getIntValue("type");
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             // Type goes into t unchanged, unlike the Baidu method, which maps it to a word.

@@ -27,10 +27,10 @@ public class ApppayfbModule extends WXModule {
 
         // Answers at once through the shared callback: code 1 when the package is present, -1 when
         // it is not.
-        boolean d = FacebookManager.isApplicationAvilible(mWXSDKInstance.getContext(), FacebookManager.facebookPkgName);
+        boolean isInstalled = FacebookManager.isApplicationAvilible(mWXSDKInstance.getContext(), FacebookManager.facebookPkgName);
         FacebookLoginResult loginResult = new FacebookLoginResult();
-        loginResult.setCode(d?1:-1);
-        loginResult.setMsg(d?"已安裝":"未安裝");
+        loginResult.setCode(isInstalled?1:-1);
+        loginResult.setMsg(isInstalled?"已安裝":"未安裝");
         facebookManagerCallback.onCallback(loginResult);
     }
 
@@ -44,16 +44,16 @@ public class ApppayfbModule extends WXModule {
     @JSMethod
     public void share(String params, final JSCallback callback) {
         Log.e("axa", "params="+params);
-        JSONObject ttt = JSONObject.parseObject(params);
-        Log.e("axa", ttt.toString());
+        JSONObject json = JSONObject.parseObject(params);
+        Log.e("axa", json.toString());
         createFacebookManager(callback);
         boolean isMoment = false;
         // Only the exact string "1" selects timeline sharing. A missing key or any other value
         // shares normally.
-        if ("1".equals(ttt.getString("timeline"))) {
+        if ("1".equals(json.getString("timeline"))) {
             isMoment = true;
         }
-        facebookManager.share(ttt.getString("title"),ttt.getString("info"),ttt.getString("webUrl"),isMoment);
+        facebookManager.share(json.getString("title"),json.getString("info"),json.getString("webUrl"),isMoment);
     }
 
     /**

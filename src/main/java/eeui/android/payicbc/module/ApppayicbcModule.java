@@ -93,14 +93,14 @@ public class ApppayicbcModule extends WXModule {
 
     IcbcPayListener payListener = new IcbcPayListener() {
         @Override
-        public void status(final int i, final String s, final String s1) {
-            Log.e("ax", "-----> i="+i+", s="+s+", s1="+s1+", callType="+callType);
+        public void status(final int status, final String code, final String message) {
+            Log.e("ax", "-----> i="+status+", s="+code+", s1="+message+", callType="+callType);
             ((Activity)mWXSDKInstance.getContext()).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("ax", "-----> 1 i="+i+", s="+s+", s1="+s1);
-                    // s becomes the code and s1 the message.
-                    notifyCallback(s, s1);
+                    Log.e("ax", "-----> 1 i="+status+", s="+code+", s1="+message);
+                    // The SDK's code and message go to JS; status is only logged.
+                    notifyCallback(code, message);
                 }
             });
         }

@@ -25,8 +25,8 @@ public class IcbcResponseReceiver extends BroadcastReceiver
 
 		// A missing responseCode defaults to 3, the order check failure. Codes 0, 1, 2 and 3 map
 		// to 1, -1, 2 and 3. Other values are ignored.
-		int tmp = intent.getIntExtra("responseCode", 3); // 判断支付成功与否
-		switch(tmp){
+		int responseCode = intent.getIntExtra("responseCode", 3); // 判断支付成功与否
+		switch(responseCode){
 			case 0:
 				callBack(context, 1, "支付成功");
 				Toast.makeText(context, "pay success", Toast.LENGTH_SHORT).show();

@@ -32,20 +32,20 @@ public class ApppayomtModule extends WXModule {
      */
     private void notifyPayResult(PayResult payResult){
         String oddNumber = payResult.getResult();
-        int msg;
+        int code;
         if ("9000".equals(payResult.getResultStatus())) {
-            msg = 1;
+            code = 1;
         } else if ("6001".equals(payResult.getResultStatus())) {
-            msg = 0;
+            code = 0;
         } else {
             try {
-                msg = Integer.parseInt(payResult.getResultStatus());
+                code = Integer.parseInt(payResult.getResultStatus());
             }catch (Exception e){
                 //转换状态失败 返回 -1
-                msg = -1;
+                code = -1;
             }
         }
-        notifyCallback(msg, oddNumber);
+        notifyCallback(code, oddNumber);
     }
     /**
      * All three payment channels report through the same status mapping.

@@ -23,8 +23,7 @@ public class AppInfoUtils {
         // package, returns the exception message instead of a hash.
         Signature[] sigs = getRawSignature(context, pkgName);
         try {
-            String str = getSignValidString(sigs[0].toByteArray());
-            return str;
+            return getSignValidString(sigs[0].toByteArray());
         } catch (Exception e) {
             return e.getMessage();
         }
