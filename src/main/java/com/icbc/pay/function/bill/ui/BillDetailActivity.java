@@ -49,7 +49,7 @@ public class BillDetailActivity extends BaseActivity implements BillDetailContra
         // A missing CARD_CODE extra leads to the no-detail view. CARD_DETAIL is not checked, so it
         // must be present whenever CARD_CODE is, because setData dereferences it.
         mBean = (BillBean) intent.getSerializableExtra(CARD_CODE);
-        mBillBean = (BillDetailBean) getIntent().getSerializableExtra(CARD_DETAIL);
+        mBillBean = (BillDetailBean) intent.getSerializableExtra(CARD_DETAIL);
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,10 +79,10 @@ public class BillDetailActivity extends BaseActivity implements BillDetailContra
      */
     public void setBillDetailView(BillDetailBean bean) {
         llDetail = findViewById(R.id.ll_detail);
-        orderSuccess = (TextView) findViewById(R.id.order_success);
-        shop_name = (TextView) findViewById(R.id.shop_name);
-        shop_money = (TextView) findViewById(R.id.shop_money);
-        yh_money = (TextView) findViewById(R.id.yh_money);
+        orderSuccess = findViewById(R.id.order_success);
+        shop_name = findViewById(R.id.shop_name);
+        shop_money = findViewById(R.id.shop_money);
+        yh_money = findViewById(R.id.yh_money);
         tvCurrency = findViewById(R.id.tv_currency);
         tvNum = findViewById(R.id.tv_num);
         tvShopName = findViewById(R.id.tv_shop_name);
@@ -152,9 +152,9 @@ public class BillDetailActivity extends BaseActivity implements BillDetailContra
         }
         // SERIALNO must be non-null and at least 3 characters long, or substring throws. A "QRB"
         // prefix picks one deal-type label, and any other prefix picks the other.
-        String substring = bean.getSERIALNO().substring(0, 3);
+        String serialPrefix = bean.getSERIALNO().substring(0, 3);
         String dealTypeText;
-        if ("QRB".equals(substring)) {
+        if ("QRB".equals(serialPrefix)) {
             dealTypeText = LanguageUtils.getTrans("77547P", "");
         } else {
             dealTypeText = LanguageUtils.getTrans("77546P", "");
