@@ -92,8 +92,7 @@ public class BillActivity extends BaseActivity implements BillContract.View {
             findViewById(R.id.vs_no_bind).setVisibility(View.VISIBLE);
             noBind = findViewById(R.id.nobind);
             if (noBind != null) {
-                String trans = LanguageUtils.getTrans("77328P", "");
-                noBind.setText(trans);
+                noBind.setText(LanguageUtils.getTrans("77328P", ""));
             }
         }
     }
@@ -102,14 +101,14 @@ public class BillActivity extends BaseActivity implements BillContract.View {
         adapter = new MultiTypeAdapter();
         adapter.register(BillDetailBean.class, new BillListBinder());
         adapter.register(String.class, new BillStringToastBinder());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // initList can also run from setPayDetail, so the views are looked up here if they are not
         // set yet.
         if (mRecyclerView == null) {
             mRecyclerView = findViewById(R.id.rv_dataList);
             swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         }
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -148,9 +147,9 @@ public class BillActivity extends BaseActivity implements BillContract.View {
     public void setPayDetail(BillBean billBean) {
         // The refresh indicator closes first, on both the data path and the empty path.
         closeRefresh();
-        ArrayList<IcollMonthOder> ls = billBean.getRe();
-        if (ls != null) {
-            for (IcollMonthOder item : ls) {
+        ArrayList<IcollMonthOder> monthGroups = billBean.getRe();
+        if (monthGroups != null) {
+            for (IcollMonthOder item : monthGroups) {
                 String month = item.getMonth();
                 // A header String is added only when the month changes. For example, groups for
                 // months A, A, B give headers A and B, even when they arrive across pages.
@@ -174,17 +173,17 @@ public class BillActivity extends BaseActivity implements BillContract.View {
         String rowNum = billBean.getRowNum();
         // A non-empty rowNum must parse as an int, or Integer.valueOf throws. Fewer than 10 rows
         // adds the notice: "7" adds it, "10" does not.
-        boolean canUtilToast = !TextUtils.isEmpty(rowNum) && (Integer.valueOf(rowNum) < 10);
+        boolean isLastPage = !TextUtils.isEmpty(rowNum) && (Integer.valueOf(rowNum) < 10);
 
-        if (canUtilToast) {
+        if (isLastPage) {
             String trans = LanguageUtils.getTrans("77563P", "");
             // Without an underscore, the bill_toast resource is used. Otherwise the first two
             // pieces are joined with 6 in between: "a_b" becomes "a6b".
             if (!trans.contains("_")||TextUtils.isEmpty(trans)) {
                 items.add(getContext().getResources().getText(R.string.bill_toast));
             } else {
-                String[] split = trans.split("_");
-                items.add(split[0] + "6" + split[1]);
+                String[] parts = trans.split("_");
+                items.add(parts[0] + "6" + parts[1]);
             }
             isLastNum = true;
         }
@@ -203,9 +202,9 @@ public class BillActivity extends BaseActivity implements BillContract.View {
         PromptManager.getInstance().dismissProgressDialog(ContextProvider.getContext());
         // When vs_no_detail is not found, ll_no_detail is shown instead. One of the two must
         // exist, or this line throws.
-        View v = findViewById(R.id.vs_no_detail);
-        if (v != null) {
-            v.setVisibility(View.VISIBLE);
+        View noDetailView = findViewById(R.id.vs_no_detail);
+        if (noDetailView != null) {
+            noDetailView.setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.ll_no_detail).setVisibility(View.VISIBLE);
         }
