@@ -12,8 +12,8 @@ public class BillLoader  extends BaseLoader {
     /**
      * 获取账单列表
      */
-    public void getBillList(String querytype, String lastkeyText, Listener listener) {
-        JniLib1571196465.cV(this, querytype, lastkeyText, listener, 2698);
+    public void getBillList(String queryType, String lastKeyText, Listener listener) {
+        JniLib1571196465.cV(this, queryType, lastKeyText, listener, 2698);
     }
 
 
