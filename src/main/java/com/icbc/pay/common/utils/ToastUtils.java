@@ -34,7 +34,7 @@ public class ToastUtils {
         // The layout must contain a TextView with id tv_toast. Otherwise findViewById returns null
         // and setText throws.
         View toastView = LayoutInflater.from(mContext).inflate(resLayoutId, null);
-        TextView tvToast = (TextView) toastView.findViewById(R.id.tv_toast);
+        TextView tvToast = toastView.findViewById(R.id.tv_toast);
         tvToast.setText(msg);
         Toast toast = new Toast(mContext);
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -48,7 +48,7 @@ public class ToastUtils {
      */
     public static void showCustomToastTwo(String msg, int resLayoutId) {
         View toastView = LayoutInflater.from(mContext).inflate(resLayoutId, null);
-        TextView tvToast = (TextView) toastView.findViewById(R.id.tv_toast);
+        TextView tvToast = toastView.findViewById(R.id.tv_toast);
         tvToast.setText(msg);
         Toast toast = new Toast(mContext);
         toast.setDuration(Toast.LENGTH_SHORT);

@@ -19,10 +19,10 @@ public class ViewUtil {
      * example, clicks at 1000 and 1500 with a window of 800 make the second one return true.
      */
     public static boolean isFastDoubleClick(View v, long lastTime) {
-        Object object = v.getTag(R.id.fast_click_id);
+        Object tag = v.getTag(R.id.fast_click_id);
         // A missing or non-Long tag counts as a first click.
-        if (object instanceof Long) {
-            long oldClickTime = (long) object;
+        if (tag instanceof Long) {
+            long oldClickTime = (long) tag;
             long clickTime = System.currentTimeMillis() - oldClickTime;
             // The timestamp is refreshed on every call, so a steady run of quick taps keeps
             // returning true.

@@ -48,8 +48,8 @@ public class Bottomlogo extends LinearLayout {
         View view=View.inflate(context, R.layout.bottom_log,this);
         log=view.findViewById(R.id.paylog);
         phone=view.findViewById(R.id.toPhone);
-        String str=LanguageUtils.getTrans("77625P","")+" "+context.getResources().getString(R.string.icbc_phone_number);
-        phone.setText(str);
+        String phoneText=LanguageUtils.getTrans("77625P","")+" "+context.getResources().getString(R.string.icbc_phone_number);
+        phone.setText(phoneText);
         phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
