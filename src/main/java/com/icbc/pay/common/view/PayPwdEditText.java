@@ -2,6 +2,7 @@ package com.icbc.pay.common.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -38,7 +39,7 @@ public class PayPwdEditText extends RelativeLayout {
         editText = new safeEditText(context, null);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         editText.setCursorVisible(false);
-        editText.setTextColor(0);
+        editText.setTextColor(Color.TRANSPARENT);
         editText.setBackground(null);
         addView(editText, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         boxRow = new LinearLayout(context);
