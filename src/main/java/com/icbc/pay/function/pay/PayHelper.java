@@ -23,8 +23,8 @@ public class PayHelper {
         parseResponse(activity);
     }
 
-    public static void bill(final Activity activity,String JsonStr){
-        JniLib1571196465.cV(activity, JsonStr, 2762);
+    public static void bill(final Activity activity,String jsonStr){
+        JniLib1571196465.cV(activity, jsonStr, 2762);
     }
 
     public static void pay(final Activity activity, String jsonStr) {
@@ -51,8 +51,8 @@ public class PayHelper {
         JniLib1571196465.cV(activity, 2765);
     }
 
-    private static void toRequest(FirstRequestBean mFirstRequestBean, Activity activity) {
-        JniLib1571196465.cV(mFirstRequestBean, activity, 2767);
+    private static void toRequest(FirstRequestBean firstRequestBean, Activity activity) {
+        JniLib1571196465.cV(firstRequestBean, activity, 2767);
     }
 
 }
