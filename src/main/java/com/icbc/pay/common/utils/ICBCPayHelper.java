@@ -57,9 +57,6 @@ public class ICBCPayHelper {
     }
 
 
-    /**
-     * Keep the spellings setStutas and getStutas as they are, because callers use these names.
-     */
     public static void setStutas(int status, Context context) {
         JniLib1571196465.cV(status, context, 2336);
     }

@@ -17,11 +17,6 @@ public class LoginResponseBean extends Entity{
         return TranErrorCode;
     }
 
-    /**
-     * The parameter differs from the field only in case, and Java tells them apart, so this
-     * assigns the field. Renaming the parameter to TranErrorCode would make it assign itself and
-     * leave the field null.
-     */
     public void setTranErrorCode(String tranErrorCode) {
         TranErrorCode = tranErrorCode;
     }

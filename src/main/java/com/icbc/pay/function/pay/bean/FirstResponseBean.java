@@ -47,11 +47,6 @@ public class FirstResponseBean extends Entity {
         return TranErrorCode;
     }
 
-    /**
-     * The parameter is lower-case and the field upper-case, so the assignment reaches the field.
-     * The same holds for TranErrorDisplayMsg, PaidAmount and Paycurr. Matching the names without
-     * adding this would leave the field null.
-     */
     public void setTranErrorCode(String tranErrorCode) {
         TranErrorCode = tranErrorCode;
     }
