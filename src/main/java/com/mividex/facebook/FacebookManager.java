@@ -86,7 +86,6 @@ public class FacebookManager {
                     String id = object.optString("id");
                     String name = object.optString("name");
                     String gender = object.optString("gender");
-                    String email = object.optString("email");
                     JSONObject picture = object.optJSONObject("picture");
                     String picturUrl = picture.optJSONObject("data").optString("url");
                     String locale = object.optString("locale");
@@ -100,8 +99,7 @@ public class FacebookManager {
                     result.setMsg("成功");
                     notifyCallback(result);
                 } else {
-                    FacebookLoginResult result = FacebookLoginResult.create(-1, response.getError().getErrorMessage());
-                    notifyCallback(result);
+                    notifyCallback(FacebookLoginResult.create(-1, response.getError().getErrorMessage()));
                 }
             }
         });
@@ -198,8 +196,7 @@ public class FacebookManager {
 
     public boolean isLogin() {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
-        return isLoggedIn;
+        return accessToken != null && !accessToken.isExpired();
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -51,8 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 WeixinResult result = new WeixinResult();
                 switch (res.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
-                        String LOGIN = "login";
-                        if (LOGIN.equals(res.transaction)) {
+                        if ("login".equals(res.transaction)) {
                             String loginCode = ((SendAuth.Resp) res).code;
                             result.setMsg("登陸成功");
                             result.setLoginCode(loginCode);
