@@ -93,12 +93,12 @@ public class ApppayomtModule extends WXModule {
             MPaySdk.setEnvironmentType(sdkType);
             // The instance context must be an Activity. Otherwise the cast throws, and like a
             // missing key it is replied with -1.
-            Activity a   = (Activity) mWXSDKInstance.getContext();
+            Activity activity = (Activity) mWXSDKInstance.getContext();
             // Any payType other than exactly "MACAU_ALIPAY" goes through mPay.
             if ("MACAU_ALIPAY".equals(payType)) {
-                MPaySdk.aliPay(a, response,mPaySdkInterfaces);
+                MPaySdk.aliPay(activity, response,mPaySdkInterfaces);
             } else {
-                MPaySdk.mPay(a , response,mPaySdkInterfaces);
+                MPaySdk.mPay(activity, response,mPaySdkInterfaces);
             }
         }catch (Exception e){
             e.printStackTrace();
