@@ -337,8 +337,7 @@ public class AppbaidumapModule extends WXModule {
         option.SetIgnoreCacheException(false); // 可選，默認false，設置是否收集Crash信息，默認收集
         option.setNeedDeviceDirect(false); // 返回的定位結果是否包含手機機頭的方向
         mLocationClient.setLocOption(option);
-        MyLocationListener myLocationListener = new MyLocationListener();
-        mLocationClient.registerLocationListener(myLocationListener);
+        mLocationClient.registerLocationListener(new MyLocationListener());
         mLocationClient.start();
     }
 
@@ -356,10 +355,10 @@ public class AppbaidumapModule extends WXModule {
      * 地址轉經緯度
      */
     @JSMethod
-    public void geoCode(String str, JSCallback callback){
-        JSONObject obj;
+    public void geoCode(String param, JSCallback callback){
+        JSONObject data;
         try {
-            obj = JSON.parseObject(str);
+            data = JSON.parseObject(param);
         }catch (Exception e){
             e.printStackTrace();
             // Returns before storing the callback, so bad JSON leaves the previous callback in
@@ -367,13 +366,13 @@ public class AppbaidumapModule extends WXModule {
             return;
         }
         // An empty or blank string parses to null, which gets an error reply.
-        if (obj == null) {
+        if (data == null) {
             callback.invoke(BaiduMapResult.createError());
             return;
         }
         geoCodeCallback = callback;
-        String city = obj.getString("city");// 城市
-        String address = obj.getString("address");// 地址
+        String city = data.getString("city");// 城市
+        String address = data.getString("address");// 地址
         // Geo搜索
         GeoCodeOption option = new GeoCodeOption();
         // Blank values are left unset instead of being sent as empty strings.
@@ -390,8 +389,8 @@ public class AppbaidumapModule extends WXModule {
      * 經緯度轉地址
      */
     @JSMethod
-    public void reverseGeoCode(String str, JSCallback callback){
-        JSONObject obj;
+    public void reverseGeoCode(String param, JSCallback callback){
+        JSONObject data;
         // getDoubleValue and getIntValue give 0 for missing keys, so absent coordinates mean (0,
         // 0). These coordinates are passed on without the conversion poiSearch applies.
         double latitude = 0;
@@ -400,12 +399,12 @@ public class AppbaidumapModule extends WXModule {
         int pageCapacity = 0;
         int radius = 0;
         try {
-            obj = JSON.parseObject(str);
-            latitude = obj.getDoubleValue("latitude");// 緯度
-            longitude = obj.getDoubleValue("longitude");// 經度
-            pageNum = obj.getIntValue("pageNum");// 分頁編號
-            pageCapacity = obj.getIntValue("pageCapacity");// 每頁容量
-            radius = obj.getIntValue("radius");// 普通模式下獲取周邊 poi 的半徑範圍; 圖模式下, poi 的個數
+            data = JSON.parseObject(param);
+            latitude = data.getDoubleValue("latitude");// 緯度
+            longitude = data.getDoubleValue("longitude");// 經度
+            pageNum = data.getIntValue("pageNum");// 分頁編號
+            pageCapacity = data.getIntValue("pageCapacity");// 每頁容量
+            radius = data.getIntValue("radius");// 普通模式下獲取周邊 poi 的半徑範圍; 圖模式下, poi 的個數
         }catch (Exception e){
             e.printStackTrace();
             return;
@@ -414,8 +413,7 @@ public class AppbaidumapModule extends WXModule {
 
         // 反Geo搜索
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
-        LatLng ll = new LatLng(latitude, longitude);
-        reverseGeoCodeOption.location(ll);
+        reverseGeoCodeOption.location(new LatLng(latitude, longitude));
         reverseGeoCodeOption.pageNum(pageNum);
         // A radius of 0 keeps the SDK default. Page size is always set, even when it is 0.
         if (radius != 0) {
@@ -430,8 +428,8 @@ public class AppbaidumapModule extends WXModule {
      * 周邊檢索
      */
     @JSMethod
-    public void poiSearch(String str, JSCallback callback){
-        JSONObject obj;
+    public void poiSearch(String param, JSCallback callback){
+        JSONObject data;
 
         double latitude = 0;
         double longitude = 0;
@@ -444,15 +442,15 @@ public class AppbaidumapModule extends WXModule {
         String tag;
 
         try {
-            obj = JSON.parseObject(str);
-            latitude = obj.getDoubleValue("latitude");// 緯度
-            longitude = obj.getDoubleValue("longitude");// 經度
-            obj.getString("city");// 城市
-            keyword = obj.getString("keyword");// 搜索關鍵字
-            radius = obj.getIntValue("radius");// 周邊搜索半徑
-            pageNum = obj.getIntValue("pageNum");// 分頁編號
-            pageCapacity = obj.getIntValue("pageCapacity");// 每頁容量
-            tag = obj.getString("tag");
+            data = JSON.parseObject(param);
+            latitude = data.getDoubleValue("latitude");// 緯度
+            longitude = data.getDoubleValue("longitude");// 經度
+            data.getString("city");// 城市
+            keyword = data.getString("keyword");// 搜索關鍵字
+            radius = data.getIntValue("radius");// 周邊搜索半徑
+            pageNum = data.getIntValue("pageNum");// 分頁編號
+            pageCapacity = data.getIntValue("pageCapacity");// 每頁容量
+            tag = data.getString("tag");
             if(radius == 0){
                 radius = 1000;
             }
