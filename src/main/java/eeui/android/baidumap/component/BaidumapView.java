@@ -73,8 +73,8 @@ public class BaidumapView extends WXVContainer<ViewGroup> {
     protected ViewGroup initComponentHostView(Context context) {
         // The context must be an Activity, or this cast throws.
         mView = ((Activity) context).getLayoutInflater().inflate(R.layout.layout_eeui_baidumap, null);
-        initPagerView();
-        // Fired after initPagerView so listeners can already call marker and center methods.
+        initMapView();
+        // Fired after initMapView so listeners can already call marker and center methods.
         if (getEvents().contains("ready")) {
             fireEvent("ready", null);
         }
@@ -126,8 +126,7 @@ public class BaidumapView extends WXVContainer<ViewGroup> {
                     // Missing keys read as 0.
                     double lat = center.getDoubleValue("latitude");
                     double lng = center.getDoubleValue("longitude");
-                    LatLng ll = new LatLng(lat, lng);
-                    builder.target(ll);
+                    builder.target(new LatLng(lat, lng));
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Returning false lets super.setProperty try the key.
@@ -160,7 +159,7 @@ public class BaidumapView extends WXVContainer<ViewGroup> {
         return true;
     }
 
-    private void initPagerView() {
+    private void initMapView() {
         // 地图初始化
         mMapView = mView.findViewById(R.id.bmapView);
 
@@ -306,9 +305,9 @@ public class BaidumapView extends WXVContainer<ViewGroup> {
         int id;
         boolean visible;
         try {
-            JSONObject obj = JSON.parseObject(property);
-            id = obj.getIntValue("id");
-            visible = obj.getBooleanValue("visible");
+            JSONObject data = JSON.parseObject(property);
+            id = data.getIntValue("id");
+            visible = data.getBooleanValue("visible");
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -331,9 +330,8 @@ public class BaidumapView extends WXVContainer<ViewGroup> {
             JSONObject center = JSONObject.parseObject(property);
             double lat = center.getDoubleValue("latitude");
             double lng = center.getDoubleValue("longitude");
-            LatLng ll = new LatLng(lat, lng);
             // Only the target changes; zoom keeps whatever the field builder already holds.
-            builder.target(ll);
+            builder.target(new LatLng(lat, lng));
             refreshMapOptions();
         } catch (Exception e) {
             e.printStackTrace();
