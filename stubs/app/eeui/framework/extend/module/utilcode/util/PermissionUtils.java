@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Process;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
