@@ -9,7 +9,7 @@ import com.bangcle.andJni.JniLib1571196465;
  * attaches to pwdpop.
  */
 class BindAuthActivity$18 implements PopupWindow.OnDismissListener {
-    final /* synthetic */ BindAuthActivity this$0;
+    final BindAuthActivity this$0;
     
     BindAuthActivity$18(BindAuthActivity activity) {
         this.this$0 = activity;

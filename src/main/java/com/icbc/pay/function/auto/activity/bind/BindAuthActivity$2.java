@@ -9,7 +9,7 @@ import com.bangcle.andJni.JniLib1571196465;
  * in native code.
  */
 class BindAuthActivity$2 implements CompoundButton.OnCheckedChangeListener {
-    final /* synthetic */ BindAuthActivity this$0;
+    final BindAuthActivity this$0;
     
     BindAuthActivity$2(BindAuthActivity activity) {
         this.this$0 = activity;

@@ -8,7 +8,7 @@ import com.bangcle.andJni.JniLib1571196465;
  * Click handling for this listener runs in native code.
  */
 class BindAuthActivity$3 implements View.OnClickListener {
-    final /* synthetic */ BindAuthActivity this$0;
+    final BindAuthActivity this$0;
     
     BindAuthActivity$3(BindAuthActivity activity) {
         this.this$0 = activity;

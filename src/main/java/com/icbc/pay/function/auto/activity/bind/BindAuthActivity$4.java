@@ -8,7 +8,7 @@ import com.bangcle.andJni.JniLib1571196465;
  * Click handling for this listener runs in native code.
  */
 class BindAuthActivity$4 implements View.OnClickListener {
-    final /* synthetic */ BindAuthActivity this$0;
+    final BindAuthActivity this$0;
     
     BindAuthActivity$4(BindAuthActivity activity) {
         this.this$0 = activity;

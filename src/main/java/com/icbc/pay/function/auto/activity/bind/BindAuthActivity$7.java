@@ -10,7 +10,7 @@ import com.bangcle.andJni.JniLib1571196465;
  * code. They must not modify the sequence they receive.
  */
 class BindAuthActivity$7 implements TextWatcher {
-    final /* synthetic */ BindAuthActivity this$0;
+    final BindAuthActivity this$0;
     
     BindAuthActivity$7(BindAuthActivity activity) {
         this.this$0 = activity;

@@ -8,7 +8,7 @@ import com.icbc.pay.common.manager.PromptManager;
  * default.
  */
 class BindAuthActivity$8 implements PromptManager.CommonDialogCallback {
-    final /* synthetic */ BindAuthActivity this$0;
+    final BindAuthActivity this$0;
     
     BindAuthActivity$8(BindAuthActivity activity) {
         this.this$0 = activity;

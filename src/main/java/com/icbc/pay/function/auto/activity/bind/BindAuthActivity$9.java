@@ -8,7 +8,7 @@ import com.icbc.pay.common.manager.PromptManager;
  * handlers.
  */
 class BindAuthActivity$9 implements PromptManager.CommonDialogCallback {
-    final /* synthetic */ BindAuthActivity this$0;
+    final BindAuthActivity this$0;
     
     BindAuthActivity$9(BindAuthActivity activity) {
         this.this$0 = activity;
