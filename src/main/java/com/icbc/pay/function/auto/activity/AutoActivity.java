@@ -196,8 +196,8 @@ public class AutoActivity extends BaseActivity implements AutoContract.View {
      * Enabled, clickable, focusable and background always change together, so the button never
      * looks active while ignoring taps. Package-visible so the dialog callbacks can call it.
      */
-    final void setBtnback(boolean isable) {
-        if (isable) {
+    final void setBtnback(boolean enabled) {
+        if (enabled) {
             next.setEnabled(true);
             next.setClickable(true);
             next.setFocusable(true);

@@ -254,10 +254,10 @@ public class NoAutoPhoneActivity extends BaseActivity implements PhoneContract.P
     /**
      * 按钮置灰或启用
      */
-    private void setBtnback(boolean h) {
+    private void setBtnback(boolean enabled) {
         // Sets enabled and clickable together and swaps the background, so the look always matches
         // the state.
-        if (h) {
+        if (enabled) {
             phoneYZ.setEnabled(true);
             phoneYZ.setClickable(true);
             phoneYZ.setBackground(getResources().getDrawable(R.drawable.btn_nextshape));

@@ -73,8 +73,8 @@ public class BindActivity extends BaseActivity implements BindContract.BindView 
      * Enabled and clickable always change together, and the background is set by hand to match
      * each state.
      */
-    void setBtnback(boolean flag) {
-        if (flag) {
+    void setBtnback(boolean enabled) {
+        if (enabled) {
             bindNext.setEnabled(true);
             bindNext.setClickable(true);
             bindNext.setBackground(getResources().getDrawable(R.drawable.btn_nextshape));

@@ -259,8 +259,8 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 	 * Keeps enabled state, clickability and background in step. onCreate starts the button in the
 	 * disabled state.
 	 */
-	private void setBtnback(boolean isEnble) {
-		if (isEnble) {
+	private void setBtnback(boolean enabled) {
+		if (enabled) {
 			bindCard.setEnabled(true);
 			bindCard.setClickable(true);
 			bindCard.setBackground(getResources().getDrawable(R.drawable.btn_nextshape));

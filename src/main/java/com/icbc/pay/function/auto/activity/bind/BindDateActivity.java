@@ -277,8 +277,8 @@ public class BindDateActivity extends BaseActivity implements BindContract.BindV
      * Enabled, clickable, focusable and the background always change together, so the button never
      * looks active while it ignores taps.
      */
-    private void setBtnback(boolean b) {
-        if(b){
+    private void setBtnback(boolean enabled) {
+        if(enabled){
             bindCarddate.setEnabled(true);
             bindCarddate.setClickable(true);
             bindCarddate.setFocusable(true);
