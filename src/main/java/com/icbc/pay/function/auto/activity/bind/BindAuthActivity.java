@@ -109,8 +109,8 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 		return two_pwd;
 	}
 
-	static boolean access$1300(BindAuthActivity activity, String s, String s1) {
-		return activity.equalsPwd(s, s1);
+	static boolean access$1300(BindAuthActivity activity, String first, String second) {
+		return activity.equalsPwd(first, second);
 	}
 
 	static PopupWindow access$1400(BindAuthActivity activity) {

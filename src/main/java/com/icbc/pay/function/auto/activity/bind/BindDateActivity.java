@@ -85,8 +85,8 @@ public class BindDateActivity extends BaseActivity implements BindContract.BindV
         return activity.agreecontent;
     }
 
-    static void access$1000(BindDateActivity activity, Float f) {
-        activity.darkenBackground(f);
+    static void access$1000(BindDateActivity activity, Float bgAlpha) {
+        activity.darkenBackground(bgAlpha);
     }
 
     static int access$102(BindDateActivity activity, int flag) {
@@ -148,8 +148,8 @@ public class BindDateActivity extends BaseActivity implements BindContract.BindV
         return two_pwd;
     }
 
-    static boolean access$1800(BindDateActivity activity, String s, String s1) {
-        return activity.equalsPwd(s, s1);
+    static boolean access$1800(BindDateActivity activity, String first, String second) {
+        return activity.equalsPwd(first, second);
     }
 
     static PopupWindow access$1900(BindDateActivity activity) {
