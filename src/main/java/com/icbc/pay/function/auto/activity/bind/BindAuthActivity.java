@@ -213,12 +213,12 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 		agreeProvisionChk = (CheckBox) findViewById(R.id.agree_provision_chk);
 		bindCard = (Button) findViewById(R.id.bind_card);
 		inputLisenter();
-		String AgreePopup = LanguageUtils.getTrans("77346P", "");
+		String agreePopup = LanguageUtils.getTrans("77346P", "");
 
 		// Only the first two pieces of the split are used, so text after a second underscore is
 		// dropped.
-		if (AgreePopup.contains("_") && !TextUtils.isEmpty(AgreePopup)) {
-			String[] agreeTrans = AgreePopup.split("_");
+		if (agreePopup.contains("_") && !TextUtils.isEmpty(agreePopup)) {
+			String[] agreeTrans = agreePopup.split("_");
 			String one = agreeTrans[0];
 			String two = agreeTrans[1];
 			// For example, with one = "abcd" and a 5-character title, index 4 holds "《", the title
@@ -247,8 +247,8 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 			// 添加点击事件时，必须要添加的
 			agreement.setMovementMethod(LinkMovementMethod.getInstance());
 		} else {
-			agreeContents = AgreePopup;
-			agreement.setText(AgreePopup);
+			agreeContents = agreePopup;
+			agreement.setText(agreePopup);
 		}
 
 		tvTitle.setText(LanguageUtils.getTrans("77336P", ""));
@@ -305,8 +305,8 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 		passView.setSafeEditKeyBoardListener(new SafeEditTextUtils.TextChangeListener() {
 
 			@Override
-			public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
-				JniLib1571196465.cV(this, charSequence, start, i1, i2, 2515);
+			public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+				JniLib1571196465.cV(this, charSequence, start, before, count, 2515);
 			}
 
 			@Override
@@ -319,8 +319,8 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 		passViewTwo.setSafeEditKeyBoardListener(new SafeEditTextUtils.TextChangeListener() {
 
 			@Override
-			public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
-				JniLib1571196465.cV(this, charSequence, start, i1, i2, 2516);
+			public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+				JniLib1571196465.cV(this, charSequence, start, before, count, 2516);
 			}
 
 			@Override
@@ -390,10 +390,6 @@ public class BindAuthActivity extends BaseActivity implements BindContract.BindV
 		JniLib1571196465.cV(this, 2540);
 	}
 
-	/**
-	 * Overload that takes a TextView; it is separate from the no-argument getSms and the getYz
-	 * field.
-	 */
 	private void getYz(TextView view) {
 		JniLib1571196465.cV(this, view, 2541);
 	}
