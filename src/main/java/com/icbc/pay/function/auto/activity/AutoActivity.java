@@ -226,12 +226,12 @@ public class AutoActivity extends BaseActivity implements AutoContract.View {
         JniLib1571196465.cV(this, 2438);
     }
 
-    private void setTypeList(List<Authassets.CardType> carType) {
+    private void setTypeList(List<Authassets.CardType> cardTypes) {
         final List<String> list = new ArrayList<>();
-        for (Authassets.CardType cardTypedata : carType) {
+        for (Authassets.CardType type : cardTypes) {
             // A duplicate text overwrites its value in map but still appears twice in list.
-            map.put(cardTypedata.text, cardTypedata.value);
-            list.add(cardTypedata.text);
+            map.put(type.text, type.value);
+            list.add(type.text);
         }
 
         // The popup and adapter are built only on the first call; later calls refresh map and
@@ -305,7 +305,7 @@ public class AutoActivity extends BaseActivity implements AutoContract.View {
      * Presenter failures are not shown on this screen.
      */
     @Override
-    public void onFailure(String e) {
+    public void onFailure(String message) {
 
     }
 

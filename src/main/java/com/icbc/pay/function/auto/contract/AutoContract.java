@@ -14,7 +14,7 @@ public interface AutoContract {
 
         void onGetType(Authassets authassets);
 
-        void onFailure(String e);
+        void onFailure(String message);
 
         Context getContext();
     }
