@@ -106,10 +106,9 @@ public class NoAutoPhoneActivity extends BaseActivity implements PhoneContract.P
         setBtnback(false);
 
         phone_number.setText(phone);
-        int s = phone.length();
         // Puts the cursor after the last character. For example, a 7-character number puts it at
         // index 7.
-        phone_number.setSelection(s);
+        phone_number.setSelection(phone.length());
         phoneType.setText(country);
         initData();
     }
