@@ -160,8 +160,8 @@ public class BindActivity extends BaseActivity implements BindContract.BindView 
      * Otto calls this for each BindEvent posted while this activity is registered on the bus.
      */
     @Subscribe
-    public void getBindSuccess(BindEvent viewAction) {
-        JniLib1571196465.cV(this, viewAction, 2508);
+    public void getBindSuccess(BindEvent event) {
+        JniLib1571196465.cV(this, event, 2508);
     }
 
 }

@@ -54,8 +54,8 @@ public class CardListActivity extends BaseActivity implements BindContract.BindV
      * JniLib1571196465.cV.
      */
     @Subscribe
-    public void BindSuccess(BindEvent bindSuccess) {
-        JniLib1571196465.cV(this, bindSuccess, 2584);
+    public void BindSuccess(BindEvent event) {
+        JniLib1571196465.cV(this, event, 2584);
     }
 
     @Override
