@@ -55,8 +55,8 @@ public class NoHasCardActivity extends AppCompatActivity {
         ImageView iv_right = findViewById(R.id.iv_right);
         iv_right.setVisibility(View.INVISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
-        ivBack.setOnClickListener(new NoHasCardFirstClickListener(NoHasCardActivity.this));//退出
-        add_card.setOnClickListener(new NoHasCardSecondClickListener(NoHasCardActivity.this));//添加卡页面
+        ivBack.setOnClickListener(new NoHasCardBackClickListener(NoHasCardActivity.this));//退出
+        add_card.setOnClickListener(new NoHasCardAddClickListener(NoHasCardActivity.this));//添加卡页面
         setInternation();
     }
 

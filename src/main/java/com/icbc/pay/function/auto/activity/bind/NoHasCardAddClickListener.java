@@ -3,17 +3,16 @@ package com.icbc.pay.function.auto.activity.bind;
 import android.view.View;
 
 /**
- * Back-button handler that finishes the no-card screen.
+ * Attached to the add_card text in NoHasCardActivity, and holds that activity.
  */
-class NoHasCardFirstClickListener implements View.OnClickListener {
+class NoHasCardAddClickListener implements View.OnClickListener {
     private final NoHasCardActivity activity;
 
-    NoHasCardFirstClickListener(NoHasCardActivity activity) {
+    NoHasCardAddClickListener(NoHasCardActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.finish();
     }
 }

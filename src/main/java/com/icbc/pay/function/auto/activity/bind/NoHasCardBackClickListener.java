@@ -3,16 +3,17 @@ package com.icbc.pay.function.auto.activity.bind;
 import android.view.View;
 
 /**
- * Attached to the add_card text in NoHasCardActivity, and holds that activity.
+ * Back-button handler that finishes the no-card screen.
  */
-class NoHasCardSecondClickListener implements View.OnClickListener {
+class NoHasCardBackClickListener implements View.OnClickListener {
     private final NoHasCardActivity activity;
 
-    NoHasCardSecondClickListener(NoHasCardActivity activity) {
+    NoHasCardBackClickListener(NoHasCardActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
+        activity.finish();
     }
 }
