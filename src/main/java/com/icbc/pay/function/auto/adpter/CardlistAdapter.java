@@ -25,9 +25,9 @@ public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * View type ids: the row positions 0, 1 and 2 that getItemViewType maps them from, and EMPTY
      * for a card section with no cards.
      */
-    private final int ONE = 0;
-    private final int TWO = 1;
-    private final int THREE = 2;
+    private final int ICBC = 0;
+    private final int OTHER = 1;
+    private final int ADD_CARD = 2;
     private final int EMPTY = 3;
     private Context context;
     private List<CardListBean.ReBean> card;
@@ -65,15 +65,15 @@ public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A section with no cards gets an item_empty holder, so its title and grid are never
         // shown.
-        if (viewType == ONE && icbc.size() > 0) {
+        if (viewType == ICBC && icbc.size() > 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_icbc_card, parent, false);
             return new IcbcType(view);
-        } else if (viewType == TWO && other.size() > 0) {
+        } else if (viewType == OTHER && other.size() > 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_other_card, parent, false);
             return new OtherType(view);
-        } else if (viewType == THREE) {
+        } else if (viewType == ADD_CARD) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_three, parent, false);
-            return new ThreeType(view);
+            return new AddCardType(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_empty, parent, false);
             return new EmptyType(view);
@@ -109,11 +109,11 @@ public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position == 0 && icbc.isEmpty() || position == 1 && other.isEmpty()) {
             return EMPTY;
         } else if (position == 0) {
-            return ONE;
+            return ICBC;
         } else if (position == 1) {
-            return TWO;
+            return OTHER;
         } else if (position == 2) {
-            return THREE;
+            return ADD_CARD;
         }
         // Not reached while getItemCount returns 3.
         return super.getItemViewType(position);
@@ -140,8 +140,8 @@ public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((OtherType) holder).other_recy.setAdapter(adpter);
             adpter.setCard(other);
             adpter.setGetcard(this);
-        } else if (holder instanceof ThreeType) {
-            ((ThreeType) holder).addcard.setOnClickListener(new CardlistAdapterClickListener(this));
+        } else if (holder instanceof AddCardType) {
+            ((AddCardType) holder).addcard.setOnClickListener(new CardlistAdapterClickListener(this));
         }
     }
 
@@ -174,10 +174,10 @@ public class CardlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    class ThreeType extends RecyclerView.ViewHolder {
+    class AddCardType extends RecyclerView.ViewHolder {
         public TextView addcard;
 
-        public ThreeType(View view) {
+        public AddCardType(View view) {
             super(view);
             addcard = view.findViewById(R.id.add_card);
 

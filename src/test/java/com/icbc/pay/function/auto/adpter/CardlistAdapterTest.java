@@ -89,7 +89,7 @@ public class CardlistAdapterTest {
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof CardlistAdapter.OtherType);
         list = show("[]");
         assertTrue(list.findViewHolderForAdapterPosition(1) instanceof CardlistAdapter.EmptyType);
-        assertTrue(list.findViewHolderForAdapterPosition(2) instanceof CardlistAdapter.ThreeType);
+        assertTrue(list.findViewHolderForAdapterPosition(2) instanceof CardlistAdapter.AddCardType);
     }
 
     /** Cards that arrive after the list is laid out show, and a second setCard replaces the first. */
