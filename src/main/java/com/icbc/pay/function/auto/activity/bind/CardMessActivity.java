@@ -18,7 +18,7 @@ import com.icbc.pay.language.utils.LanguageUtils;
 public class CardMessActivity extends AppCompatActivity {
 
     /**
-     * The biglog, linear and smalllog views come from the shared card detail layout; only smalllog
+     * The biglog, linear and smalllog views come from the card detail layout; only smalllog
      * is filled in here.
      */
     private ConstraintLayout biglog;
